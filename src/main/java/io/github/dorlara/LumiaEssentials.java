@@ -79,7 +79,7 @@ public class LumiaEssentials extends JavaPlugin implements Listener
 	    this.createResponseYML();
 	}
 
-	public void onDiasable() {
+	public void onDisable() {
 	    System.out.println("LumiaEssentials Have been Disabled!");
 	}
 

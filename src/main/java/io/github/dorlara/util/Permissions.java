@@ -66,7 +66,7 @@ public class Permissions {
     }
 
     public static boolean expressionsYolo(Permissible p) {
-        return p.hasPermission("lumai.express.yolo");
+        return p.hasPermission("lumia.express.yolo");
     }
 
     // points

@@ -1,0 +1,7 @@
+package io.github.dorlara.util;
+
+/**
+ * Held by the plugin and the command handler; it has no members yet.
+ */
+public class StaticConfigHandler {
+}
