@@ -76,6 +76,9 @@ public class LumiaEssentials extends JavaPlugin implements Listener
 	    // saveDefaultConfig never overwrites an existing file, so server edits are kept.
 	    this.saveDefaultConfig();
 	    cf = this.getConfig();
+	    plugin = this;
+	    config = new Config(this);
+	    CommandHandler.setPlugin(plugin, config);
 	    this.createResponseYML();
 	}
 

@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -127,5 +128,32 @@ class LumiaEssentialsTest {
 				run("Alice /lumiarules 50"));
 		assertEquals("[to Bob] §f[§aLumia§f]§r§cLumiaEssentials was created by: ", run("Bob /lumiacreated").get(0));
 		assertEquals(all("Bob§d went away from keyboard!"), run("Bob /afk"));
+	}
+
+	@Test
+	void pointsSavesThePlayerThenTheValue() throws Exception {
+		run("join Alice lumia.points.add", "join Bob");
+		File config = new File(folder, "plugins/LumiaEssentials/config.yml");
+		String bundled = Files.readString(config.toPath());
+		run("Bob /points Alice");
+		assertEquals(bundled, Files.readString(config.toPath()));
+		assertEquals(List.of("[to Alice] §f[§aLumia§f]§r§6 You need to add a name. ", " Usage: \"/points <username>"),
+				run("Alice /points"));
+		run("Alice /points bo");
+		assertEquals("Users:\n  ==: Player\n  name: Bob\n", Files.readString(config.toPath()));
+		run("Alice /points Bob 5");
+		assertEquals("Users: '5'\n", Files.readString(config.toPath()));
+	}
+
+	@Test
+	void lumiaReloadsTheConfigurationEditedOnDisk() throws Exception {
+		run("join Alice lumia.reload lumia.points.add", "join Bob");
+		File config = new File(folder, "plugins/LumiaEssentials/config.yml");
+		Files.writeString(config.toPath(), "motd: hello\n", StandardOpenOption.APPEND);
+		assertEquals(List.of("[to Bob] §f[§aLumia§f]§r§6 You cannot reload the configuration!"), run("Bob /lumia"));
+		assertEquals(List.of("[to Alice] §f[§aLumia§f]§rLumiaEssentials has been reloaded",
+				"[to Alice] §f[§aLumia§f]§rLumiaEssentials has been reloaded!"), run("Alice /lumia"));
+		run("Alice /points Bob 5");
+		assertTrue(Files.readString(config.toPath()).contains("motd: hello"));
 	}
 }

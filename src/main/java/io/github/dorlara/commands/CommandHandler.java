@@ -54,6 +54,14 @@ public final class CommandHandler {
 	 * "lumia" is used.
 	 */
 	static Config config;
+
+	/**
+	 * Hands the enabled plugin and its Config on to the handlers; the plugin calls it from onEnable.
+	 */
+	public static void setPlugin(LumiaEssentials plugin, Config config) {
+		CommandHandler.plugin = plugin;
+		CommandHandler.config = config;
+	}
 	
 	private static void registerHugCommand(Player player, CommandSender sender,
 			Command cmd, String label, String[] args) {

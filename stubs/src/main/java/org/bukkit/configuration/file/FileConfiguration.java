@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.bukkit.entity.Player;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
@@ -68,11 +69,20 @@ public class FileConfiguration {
 			out.putAll(defaults);
 		}
 		out.putAll(values);
+		// A player is saved as Bukkit saves a configuration-serializable value.
+		out.replaceAll((path, value) -> value instanceof Player ? serialized((Player) value) : value);
 		DumperOptions dump = new DumperOptions();
 		dump.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		file.getParentFile().mkdirs();
 		try (Writer writer = Files.newBufferedWriter(file.toPath(), StandardCharsets.UTF_8)) {
 			new Yaml(dump).dump(out, writer);
 		}
+	}
+
+	private static Map<String, Object> serialized(Player player) {
+		Map<String, Object> map = new LinkedHashMap<>();
+		map.put("==", "Player");
+		map.put("name", player.getName());
+		return map;
 	}
 }
