@@ -1,6 +1,6 @@
 // Stand-in host server (not a Minecraft server): loads one plugin from its jar or classes folder,
-// enables it, and lets players typed at its console run the plugin's commands.
-// Console lines:  join <name> [permission ...]   |   <name> /<label> [args]   |   stop
+// enables it, and lets players typed at its console run the plugin's commands and chat.
+// Console lines:  join <name> [permission ...]  |  <name> /<label> [args]  |  <name> <text>  |  stop
 package standin;
 
 import java.io.BufferedReader;
@@ -10,6 +10,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -27,7 +29,9 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.permissions.Permission;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -39,6 +43,7 @@ public class StandInServer implements Server, PluginManager {
 	private final List<Player> players = new ArrayList<>();
 	private final Map<String, Command> commands = new HashMap<>();
 	private final Map<String, Permission> permissions = new HashMap<>();
+	private final Map<Method, Listener> handlers = new LinkedHashMap<>();
 	private final CommandSender console = new CommandSender() {
 		public void sendMessage(String message) {
 			System.out.println("[console] " + message);
@@ -110,6 +115,9 @@ public class StandInServer implements Server, PluginManager {
 			System.out.println("[server] no online player " + words[0]);
 		} else if (words[1].startsWith("/")) {
 			dispatchCommand(player, words[1].substring(1));
+		} else {
+			callEvent(new AsyncPlayerChatEvent(player, words[1]));
+			broadcastMessage("<" + player.getDisplayName() + "> " + words[1]);
 		}
 		return true;
 	}
@@ -164,6 +172,24 @@ public class StandInServer implements Server, PluginManager {
 
 	@Override
 	public void registerEvents(Listener listener, Plugin owner) {
+		for (Method method : listener.getClass().getMethods()) {
+			if (method.isAnnotationPresent(EventHandler.class)) {
+				handlers.put(method, listener);
+			}
+		}
+	}
+
+	/** Hands the event to each registered handler whose parameter takes it. */
+	private void callEvent(Object event) {
+		handlers.forEach((method, listener) -> {
+			if (method.getParameterTypes()[0].isInstance(event)) {
+				try {
+					method.invoke(listener, event);
+				} catch (ReflectiveOperationException e) {
+					e.printStackTrace();
+				}
+			}
+		});
 	}
 
 	@Override

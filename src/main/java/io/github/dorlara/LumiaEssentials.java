@@ -2,6 +2,7 @@ package io.github.dorlara;
 
 import io.github.dorlara.commands.CommandHandler;
 import io.github.dorlara.util.Config;
+import io.github.dorlara.util.Permissions;
 import io.github.dorlara.util.StaticConfigHandler;
 
 import java.io.BufferedReader;
@@ -20,7 +21,9 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.permissions.Permission;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -90,6 +93,18 @@ public class LumiaEssentials extends JavaPlugin implements Listener
 		Player player = (Player) sender;
 		CommandHandler.registerCommands(player, sender, cmd, commandLabel, args);
 		return false;
+	}
+
+	/**
+	 * Answers a chat message that is a key of LumiaResponses.yml, to its writer alone.
+	 */
+	@EventHandler
+	public void onPlayerChat(AsyncPlayerChatEvent event) {
+		player = event.getPlayer();
+		String answer = keyResponse.get(event.getMessage().toLowerCase());
+		if (answer != null && Permissions.responseAllow(player)) {
+			player.sendMessage(frMsg + answer);
+		}
 	}
 
 	public void createResponseYML() {

@@ -156,4 +156,19 @@ class LumiaEssentialsTest {
 		run("Alice /points Bob 5");
 		assertTrue(Files.readString(config.toPath()).contains("motd: hello"));
 	}
+
+	@Test
+	void chatKeysAreAnsweredFromTheResponsesFile() throws Exception {
+		Files.writeString(new File(folder, "plugins/LumiaEssentials/LumiaResponses.yml").toPath(),
+				"# hi: comment\nhi: there\nRules:&aNo griefing\na:b:c\nnocolon\n");
+		server = new StandInServer(folder);
+		server.enable(new File("target/classes"));
+		run("join Alice lumia.points.add", "join Bob");
+		List<String> answered = all("<Alice> HI");
+		answered.add(0, "[to Alice] §f[§aLumia§f] there");
+		assertEquals(answered, run("Alice HI"));
+		assertEquals("[to Alice] §f[§aLumia§f]§aNo griefing", run("Alice rules").get(0));
+		assertEquals(all("<Alice> hello", "<Bob> hi", "<Alice> a", "<Alice> # hi", "<Alice> nocolon"),
+				run("Alice hello", "Bob hi", "Alice a", "Alice # hi", "Alice nocolon"));
+	}
 }
