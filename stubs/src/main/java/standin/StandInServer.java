@@ -1,6 +1,6 @@
 // Stand-in host server (not a Minecraft server): loads one plugin from its jar or classes folder,
 // enables it, and lets players typed at its console run the plugin's commands and chat.
-// Console lines:  join <name> [permission ...]  |  <name> /<label> [args]  |  <name> <text>  |  stop
+// Console lines:  join <name> [permission ...]  |  <name> /<label> [args]  |  <name> <text>  |  /<label> [args]  |  stop
 package standin;
 
 import java.io.BufferedReader;
@@ -110,6 +110,10 @@ public class StandInServer implements Server, PluginManager {
 			System.out.println("[server] " + nodes[0] + " joined");
 			return true;
 		}
+		if (line.startsWith("/")) {
+			dispatchCommand(console, line.substring(1));
+			return true;
+		}
 		Player player = getPlayer(words[0]);
 		if (player == null || words.length < 2) {
 			System.out.println("[server] no online player " + words[0]);
@@ -151,7 +155,10 @@ public class StandInServer implements Server, PluginManager {
 		return players.size();
 	}
 
-	/** The label is lowercased and the arguments split on single spaces, as Bukkit does. */
+	/**
+	 * The label is lowercased and the arguments split on single spaces, as Bukkit does. When the
+	 * plugin returns false the sender gets the command's usage, "/" and its name by default.
+	 */
 	@Override
 	public boolean dispatchCommand(CommandSender sender, String commandLine) {
 		String[] parts = commandLine.split(" ");
@@ -162,7 +169,11 @@ public class StandInServer implements Server, PluginManager {
 			return false;
 		}
 		try {
-			return plugin.onCommand(sender, command, label, Arrays.copyOfRange(parts, 1, parts.length));
+			if (plugin.onCommand(sender, command, label, Arrays.copyOfRange(parts, 1, parts.length))) {
+				return true;
+			}
+			sender.sendMessage("/" + command.getName());
+			return false;
 		} catch (RuntimeException e) {
 			e.printStackTrace();
 			sender.sendMessage("An internal error occurred while attempting to perform this command");

@@ -90,9 +90,13 @@ public class LumiaEssentials extends JavaPlugin implements Listener
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(frMsg + " Only players can use this command.");
+			return true;
+		}
 		Player player = (Player) sender;
 		CommandHandler.registerCommands(player, sender, cmd, commandLabel, args);
-		return false;
+		return true;
 	}
 
 	/**
@@ -124,6 +128,7 @@ public class LumiaEssentials extends JavaPlugin implements Listener
 	      // before that call.
 	      this.reader = new BufferedReader(new InputStreamReader(in));
 	      fillHashMap();
+	      reader.close();
 	      logger.info("Info loaded from LumiaResponses.yml");
 	    } catch (Exception e) {
 	      logger.info("Could not read from file");
@@ -145,7 +150,7 @@ public class LumiaEssentials extends JavaPlugin implements Listener
 		    	if (splitline.length != 2) continue;
 		    	String question = splitline[0];
 		    	String answer = splitline[1];
-		    	if (!this.keyResponse.containsKey(question)) {
+		    	if (!this.keyResponse.containsKey(question.toLowerCase())) {
 		    		// The key is lowercased and & colour codes become section-sign codes. For
 		    		// example, "Hi:&aHello" is stored as "hi" with the value "§aHello".
 		    		keyResponse.put(question.toLowerCase(), answer.replaceAll("&([0-9a-fklmnor])", "\u00a7$1"));

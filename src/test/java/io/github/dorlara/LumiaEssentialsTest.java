@@ -77,6 +77,7 @@ class LumiaEssentialsTest {
 		assertEquals(all("Alice wants a hug..!"), run("Alice /hug"));
 		assertEquals(all("§6Alice§d Hugs §rBob§r"), run("Alice /HUG bo"));
 		assertEquals(List.of("[to Alice] §f[§aLumia§f]§r§cError: Player not found."), run("Alice /hug Zed"));
+		assertEquals(List.of("[console] §f[§aLumia§f] Only players can use this command."), run("/hug Bob"));
 		assertEquals(List.of(), run("Alice /slap Bob", "Alice /hug Bob Bob", "Bob /hug Alice"));
 		List<String> highfive = all("§6Alice§1 highfives with §rBob§r");
 		highfive.add("[damage] Bob takes 10.0, health 10.0");
@@ -91,9 +92,9 @@ class LumiaEssentialsTest {
 	@Test
 	void customExpressionFakeQuitAndYolo() {
 		run("join Alice lumia.express.high lumia.express.yolo", "join Bob");
-		assertEquals(all("Alice§5 pokes§rBob§5 !"), run("Alice /ce pokes Bob"));
+		assertEquals(all("Alice§5 pokes §rBob§5 !"), run("Alice /ce pokes Bob"));
 		List<String> quit = all("§eBob§e left the game.");
-		quit.add("[console] Unknown command: /sudo Alice vanish");
+		quit.add("[console] Unknown command: sudo Alice vanish");
 		assertEquals(quit, run("Alice /fakequit Bob"));
 		List<String> yolo = all("Alice§r Hit the swag out of Bob§r with a§6 YOLOBATT");
 		yolo.add("[kick] Bob: §aYou just got hit by a Yolobatt");
@@ -117,7 +118,7 @@ class LumiaEssentialsTest {
 
 	@Test
 	void helpRulesCreditsAndAfk() {
-		run("join Alice lumia.express.low lumia.express.mid lumia.general.staff", "join Bob");
+		run("join Alice lumia.express.low lumia.express.mid lumia.general.staff lumia.general", "join Bob");
 		List<String> help = run("Alice /exphelp");
 		assertEquals(13, help.size());
 		assertTrue(help.get(9).endsWith("§aMid§6+§c-------------------------------------------§6+"));
@@ -126,7 +127,7 @@ class LumiaEssentialsTest {
 		assertEquals("[console] §3The contest has a time duration of §c45§6 Minutes!§6+", rules.get(20));
 		assertEquals(List.of("[to Alice] §f[§aLumia§f]§rYou havent put up a valid Statement the Integers can only be \"15, 20, 30 , 45, 60, 90"),
 				run("Alice /lumiarules 50"));
-		assertEquals("[to Bob] §f[§aLumia§f]§r§cLumiaEssentials was created by: ", run("Bob /lumiacreated").get(0));
+		assertEquals("[to Alice] §f[§aLumia§f]§r§cLumiaEssentials was created by: ", run("Alice /lumiacreated").get(0));
 		assertEquals(all("Bob§d went away from keyboard!"), run("Bob /afk"));
 	}
 
@@ -151,8 +152,7 @@ class LumiaEssentialsTest {
 		File config = new File(folder, "plugins/LumiaEssentials/config.yml");
 		Files.writeString(config.toPath(), "motd: hello\n", StandardOpenOption.APPEND);
 		assertEquals(List.of("[to Bob] §f[§aLumia§f]§r§6 You cannot reload the configuration!"), run("Bob /lumia"));
-		assertEquals(List.of("[to Alice] §f[§aLumia§f]§rLumiaEssentials has been reloaded",
-				"[to Alice] §f[§aLumia§f]§rLumiaEssentials has been reloaded!"), run("Alice /lumia"));
+		assertEquals(List.of("[to Alice] §f[§aLumia§f]§rLumiaEssentials has been reloaded"), run("Alice /lumia"));
 		run("Alice /points Bob 5");
 		assertTrue(Files.readString(config.toPath()).contains("motd: hello"));
 	}
@@ -163,7 +163,7 @@ class LumiaEssentialsTest {
 				"# hi: comment\nhi: there\nRules:&aNo griefing\na:b:c\nnocolon\n");
 		server = new StandInServer(folder);
 		server.enable(new File("target/classes"));
-		run("join Alice lumia.points.add", "join Bob");
+		run("join Alice lumia.response.allow", "join Bob lumia.points.add");
 		List<String> answered = all("<Alice> HI");
 		answered.add(0, "[to Alice] §f[§aLumia§f] there");
 		assertEquals(answered, run("Alice HI"));

@@ -1055,7 +1055,7 @@ private static void registerFakeQuitCommand(Player player, CommandSender sender,
 					// error reply.
 					if (args.length == 0) {
 						Bukkit.getServer().dispatchCommand(
-								Bukkit.getConsoleSender(), "/sudo " + player.getName() + " vanish");
+								Bukkit.getConsoleSender(), "sudo " + player.getName() + " vanish");
 					} else if (args.length == 1) {
 
 						if (player.getServer().getPlayer(args[0]) != null) {
@@ -1070,12 +1070,12 @@ private static void registerFakeQuitCommand(Player player, CommandSender sender,
 											+ " left the game.");
 							Bukkit.getServer().dispatchCommand(
 									Bukkit.getConsoleSender(),
-									"/sudo " + player.getName() + " vanish");
+									"sudo " + player.getName() + " vanish");
 
 						} else {
 							Bukkit.getServer().dispatchCommand(
 									Bukkit.getConsoleSender(),
-									"/sudo " + player.getName() + " vanish");
+									"sudo " + player.getName() + " vanish");
 							player.sendMessage(ChatColor.RED
 									+ "Error: Player not found.");
 						}
@@ -1176,7 +1176,7 @@ private static void registerYoloCommand(Player player, CommandSender sender,
 					Player targetplayer = player.getServer().getPlayer(
 							args[1]);
 					player.getServer().broadcastMessage(
-							player.getDisplayName() + "" +ChatColor.DARK_PURPLE + " " + args[0] + ""
+							player.getDisplayName() + "" +ChatColor.DARK_PURPLE + " " + args[0] + " "
                                     + ChatColor.RESET + targetplayer.getDisplayName() + ChatColor.DARK_PURPLE + " !");
                     } else {
 					player.sendMessage(ChatColor.RED + "Error: Player not found.");
@@ -1202,7 +1202,6 @@ private static void registerYoloCommand(Player player, CommandSender sender,
 					e.printStackTrace();
 					sendMessage(player, "Reload wasn't commited due to error. see Console!");
 				}
-				sendMessage(player, "LumiaEssentials has been reloaded!");
 			} else {
 				sendMessage(player, gold + " You cannot reload the configuration!");
 			}
@@ -1300,12 +1299,11 @@ private static void registerYoloCommand(Player player, CommandSender sender,
 		if(label.equalsIgnoreCase("lumiacreated")){
 			player = (Player) sender;
 			if (Permissions.lumiaGeneral(player)) {
-
-			}
 			// These lines go only to the sender, never as a broadcast.
 			sendMessage(player, ChatColor.RED + "LumiaEssentials was created by: ");
 			sendMessage(player, gold + "DevOne            |" + aqua + "Twitter: " + reset + "@DevOne");
 			sendMessage(player, darkAqua + "DevTwo            |" + aqua + "Twitter: " + reset + "N/A");
+			}
 		}
 	}
 

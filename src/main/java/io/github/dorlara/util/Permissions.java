@@ -81,7 +81,7 @@ public class Permissions {
     // Response
 
     public static boolean responseAllow(Permissible p) {
-        return p.hasPermission("lumia.points.add");
+        return p.hasPermission("lumia.response.allow");
     }
 
     /**
