@@ -66,8 +66,8 @@ public final class CommandHandler {
 	private static void registerHugCommand(Player player, CommandSender sender,
 			Command cmd, String label, String[] args) {
 		if (label.equalsIgnoreCase("hug")) {
-			// The cast assumes the sender is a Player; a console sender using this label throws
-			// ClassCastException. The player argument passed in is replaced by the sender.
+			// The sender is a Player here, as onCommand answers other senders itself. The player
+			// argument passed in is replaced by the sender.
 			player = (Player) sender;
 			if (Permissions.expressionsLow(player)) {
 				// Zero arguments broadcast a general line and exactly one names a target. Two or
