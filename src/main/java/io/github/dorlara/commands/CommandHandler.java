@@ -458,20 +458,20 @@ public final class CommandHandler {
 		}
 	}
 	/**
-	 * Shared form of a Low expression. name is the label to match, name2 is the text after the
-	 * sender's name when no target is given, and name3 is the verb between sender and target. For
+	 * Shared form of a Low expression. command is the label to match, noTargetText is the text after
+	 * the sender's name when no target is given, and verb stands between sender and target. For
 	 * "test" this gives "<sender> wants to test" and "<sender> tests <target>".
 	 */
-	private static void Method(Player player, CommandSender sender, Command cmd,
-			String label, String[] args,String name, String name2 , String name3) {
-		if (label.equalsIgnoreCase(name)) {
+	private static void registerLowExpression(Player player, CommandSender sender, Command cmd,
+			String label, String[] args,String command, String noTargetText , String verb) {
+		if (label.equalsIgnoreCase(command)) {
 			player = (Player) sender;
 			if (Permissions.expressionsLow(player)) {
 			
 					if (args.length == 0) {
 						player.getServer().broadcastMessage(
 								player.getDisplayName()
-										+ " "+ name2);
+										+ " "+ noTargetText);
 					} else if (args.length == 1) {
 
 						if (player.getServer().getPlayer(args[0]) != null) {
@@ -481,7 +481,7 @@ public final class CommandHandler {
 							player.getServer().broadcastMessage(
 									player.getDisplayName() + ""
 											+ ChatColor.AQUA
-											+ " " + name3 + " " + "" + ChatColor.RESET
+											+ " " + verb + " " + "" + ChatColor.RESET
 											+ targetplayer.getDisplayName());
 
 						} else {
@@ -497,7 +497,7 @@ public final class CommandHandler {
 	private static void registerTestCommand(Player player, CommandSender sender,
 			Command cmd, String label, String[] args) {
 
-		Method(player, sender, cmd, label, args,"test","wants to test","tests");
+		registerLowExpression(player, sender, cmd, label, args,"test","wants to test","tests");
 	}
 	
 	private static void registerStahpCommand(Player player, CommandSender sender,
