@@ -325,7 +325,6 @@ public final class CommandHandler {
 			player = (Player) sender;
 			// Mid tier: this needs expressionsMid, not the Low check used by /hug and /dance.
 			if (Permissions.expressionsMid(player)) {
-				player = (Player) sender;
 					
 					if (args.length == 0) {
 						player.getServer().broadcastMessage(
@@ -359,7 +358,6 @@ public final class CommandHandler {
 		if (label.equalsIgnoreCase("beg")) {
 			player = (Player) sender;
 			if (Permissions.expressionsMid(player)) {
-				player = (Player) sender;
 					
 					if (args.length == 0) {
 						player.getServer().broadcastMessage(
@@ -1663,7 +1661,7 @@ private static void registerYoloCommand(Player player, CommandSender sender,
 	 * The display name may carry color codes, which is why callers add reset after it.
 	 */
 	private static String getDisplayName(Player player){
-		return player.getDisplayName().toString();
+		return player.getDisplayName();
 	}
 	
 	/**
