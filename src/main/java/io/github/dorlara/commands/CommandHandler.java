@@ -1317,8 +1317,7 @@ private static void registerYoloCommand(Player player, CommandSender sender,
 			// so anyone gets the usage line.
 			if (args.length == 0)  {
 				sendMessage(player,
-						new StringBuilder("ERROR: Usage /ca [AINAME] [text]!")
-								.append(reset).toString());
+						"ERROR: Usage /ca [AINAME] [text]!" + reset);
 			} else {
 
 				// chatGod gates the custom-AI voice as well as /god and /joinplayers.
@@ -1330,16 +1329,14 @@ private static void registerYoloCommand(Player player, CommandSender sender,
 					for (int n = 1; n < args.length; n++) {
 						if(args[0].length() == 0){
 							sendMessage(player,
-									new StringBuilder("ERROR: Usage /ca [AINAME] [text]!")
-											.append(reset).toString());
+									"ERROR: Usage /ca [AINAME] [text]!" + reset);
 						}
 
 						// An empty token sends the usage line to the sender but does not stop the
 						// loop. The broadcast below still goes out, with empty tokens left out.
 						if(args[n].length() == 0) {
 							sendMessage(player,
-									new StringBuilder("ERROR: Usage /ca [AINAME] [text]!")
-											.append(reset).toString());
+									"ERROR: Usage /ca [AINAME] [text]!" + reset);
 						}
 						// Empty tokens are skipped, so two spaces in a row in the typed command
 						// never reach the output.
