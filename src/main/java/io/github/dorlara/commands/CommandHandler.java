@@ -1384,7 +1384,7 @@ private static void registerYoloCommand(Player player, CommandSender sender,
 
 		}
 	}
-	private static void registerPlayerCommand(Player player, CommandSender sender,
+	private static void registerJoinPlayersCommand(Player player, CommandSender sender,
 			Command cmd, String label, String[] args) {
 		if (label.equalsIgnoreCase("joinplayers")) {
 			player = (Player) sender;
@@ -1633,7 +1633,7 @@ private static void registerYoloCommand(Player player, CommandSender sender,
 		registerNotchCommand(player, sender, cmd, label, args);
 		//CustomAi Commands
 		registerCustomAiCommand(player, sender, cmd, label, args);
-		registerPlayerCommand(player, sender, cmd, label, args);
+		registerJoinPlayersCommand(player, sender, cmd, label, args);
 		// Misc
 		registerFakeQuitCommand(player, sender, cmd, label, args);
 		registerExpressionsHelpCommand(player, sender, cmd, label, args);
