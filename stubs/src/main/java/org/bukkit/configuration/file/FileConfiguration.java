@@ -53,11 +53,6 @@ public class FileConfiguration {
 		values.put(path, value);
 	}
 
-	/** The value set at path, else its default, else null. */
-	public Object get(String path) {
-		return values.containsKey(path) ? values.get(path) : defaults.get(path);
-	}
-
 	public Options options() {
 		return options;
 	}
